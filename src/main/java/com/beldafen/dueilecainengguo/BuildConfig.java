@@ -1,0 +1,5 @@
+package com.beldafen.dueilecainengguo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
