@@ -37,16 +37,14 @@ public class ResourcesTest {
 
     @Test
     public void layoutsHoldTheirViews() throws Exception {
-        assertViews(R.layout.tb_munion_aditem, "ad_");
-        assertViews(R.layout.umeng_common_download_notification, "umeng_common_");
-        assertViews(R.layout.umeng_update_dialog, "umeng_update_");
+        LayoutInflater inflater = LayoutInflater.from(app);
+        assertViews(inflater.inflate(R.layout.tb_munion_aditem, null), "ad_");
+        // The download notification is shown through RemoteViews, which accepts only some views.
+        assertViews(new RemoteViews(app.getPackageName(), R.layout.umeng_common_download_notification).apply(app, null), "umeng_common_");
+        assertViews(inflater.inflate(R.layout.umeng_update_dialog, null), "umeng_update_");
     }
 
-    private void assertViews(int layout, String prefix) throws Exception {
-        // The download notification is shown through RemoteViews, which accepts only some views.
-        View root = layout == R.layout.umeng_common_download_notification
-                ? new RemoteViews(app.getPackageName(), layout).apply(app, null)
-                : LayoutInflater.from(app).inflate(layout, null);
+    private void assertViews(View root, String prefix) throws Exception {
         for (Field field : R.id.class.getFields()) {
             if (field.getName().startsWith(prefix)) {
                 assertNotNull(field.getName(), root.findViewById(field.getInt(null)));
